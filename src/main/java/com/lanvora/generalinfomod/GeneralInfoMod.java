@@ -390,12 +390,14 @@ public class GeneralInfoMod implements ClientModInitializer {
 		if (Config.showGameTime) visibleLines++;
 		if (Config.showSpeed) visibleLines++;
 
-		int boxWidth = 200;
-		// With 8 lines, spacing 11 and padding 3, the height is 8*11 + 3*2 = 94.
-		int boxHeight = (visibleLines * Config.lineSpacing) + (Config.padding * 2);
+		// The box grows with the text scale, so the scaled lines stay inside it.
+		float scale = Config.textScale / 100.0f;
+		int boxWidth = (int) (200 * scale);
+		// With 8 lines, spacing 11, padding 3 and scale 100, the height is 8*11 + 3*2 = 94.
+		int boxHeight = (int) (visibleLines * Config.lineSpacing * scale) + (Config.padding * 2);
 
-		// The width is fixed at 200 whatever the text length. Right-aligned on a 480-wide screen
-		// with offset 10, x = 480 - 200 - 10 = 270.
+		// The width is 200 times the scale whatever the text length. Right-aligned on a 480-wide
+		// screen with offset 10 and scale 100, x = 480 - 200 - 10 = 270.
 		int x = Config.alignRight ? ctx.method_51421() - boxWidth - Config.xOffset : Config.xOffset;
 		int y = Config.alignBottom ? ctx.method_51443() - boxHeight - Config.yOffset : Config.yOffset;
 
@@ -430,10 +432,14 @@ public class GeneralInfoMod implements ClientModInitializer {
 			}
 		}
 
-		// Text starts at (x, y), and each drawn line advances textY by lineSpacing.
+		// Text starts at (x, y), and each drawn line advances textY by lineSpacing. The matrix
+		// scales the text and its spacing about (x, y).
 		int textY = y;
+		ctx.method_51448().method_22903();
+		ctx.method_51448().method_46416(x, y, 0);
+		ctx.method_51448().method_22905(scale, scale, 1);
+		ctx.method_51448().method_46416(-x, -y, 0);
 
-		float scale = Config.textScale / 100.0f;
 		// Real time with 24-hour format option
 		if (Config.showTime) {
 			LocalTime time = LocalTime.now();
@@ -498,10 +504,10 @@ public class GeneralInfoMod implements ClientModInitializer {
 		// Converted coordinates (Nether/Overworld)
 		if (Config.showConvertedCoords) {
 			if (world.method_27983() == class_1937.field_25179) {
-				// Java integer division truncates toward zero, so block X 13 gives 1 and -13 gives
-				// -1.
-				int netherX = pos.method_10263() / 8;
-				int netherZ = pos.method_10260() / 8;
+				// Floor division, as the game maps the two worlds, so block X 13 gives 1 and -13
+				// gives -2.
+				int netherX = Math.floorDiv(pos.method_10263(), 8);
+				int netherZ = Math.floorDiv(pos.method_10260(), 8);
 				String netherText = String.format("Nether: %d / %d", netherX, netherZ);
 				ctx.method_51433(textRenderer, netherText, x, textY, Config.netherCoordsColor, Config.textShadow);
 				textY += Config.lineSpacing;
@@ -599,6 +605,14 @@ public class GeneralInfoMod implements ClientModInitializer {
 			textY += Config.lineSpacing;
 		}
 
+		// Speed: the horizontal distance moved in the last tick, at 20 ticks a second
+		if (Config.showSpeed) {
+			double speed = Math.hypot(player.method_23317() - player.field_6014, player.method_23321() - player.field_5969) * 20;
+			String speedText = String.format("Speed: %.2f b/s", speed);
+			ctx.method_51433(textRenderer, speedText, x, textY, Config.textColor, Config.textShadow);
+			textY += Config.lineSpacing;
+		}
+
 		// FPS with color coding
 		if (Config.showFPS) {
 			int fps = client.method_47599();
@@ -621,6 +635,6 @@ public class GeneralInfoMod implements ClientModInitializer {
 			// FPS is drawn last and does not advance textY.
 			ctx.method_51433(textRenderer, fpsText, x, textY, fpsColor, Config.textShadow);
 		}
-
+		ctx.method_51448().method_22909();
 	}
 }
