@@ -416,19 +416,18 @@ public class GeneralInfoMod implements ClientModInitializer {
 
 			// Draw border if enabled
 			if (Config.borderSize > 0) {
-				int borderColor = Config.borderColor;
 				// Top border
 				ctx.method_25294(x - Config.padding, y - Config.padding,
-						x + boxWidth, y - Config.padding + Config.borderSize, borderColor);
+						x + boxWidth, y - Config.padding + Config.borderSize, Config.borderColor);
 				// Bottom border
 				ctx.method_25294(x - Config.padding, y + boxHeight - Config.borderSize,
-						x + boxWidth, y + boxHeight, borderColor);
+						x + boxWidth, y + boxHeight, Config.borderColor);
 				// Left border
 				ctx.method_25294(x - Config.padding, y - Config.padding,
-						x - Config.padding + Config.borderSize, y + boxHeight, borderColor);
+						x - Config.padding + Config.borderSize, y + boxHeight, Config.borderColor);
 				// Right border
 				ctx.method_25294(x + boxWidth - Config.borderSize, y - Config.padding,
-						x + boxWidth, y + boxHeight, borderColor);
+						x + boxWidth, y + boxHeight, Config.borderColor);
 			}
 		}
 
