@@ -91,7 +91,8 @@ public class GeneralInfoMod implements ClientModInitializer {
 		public static int fpsOkThreshold = 30;
 		public static int fpsGoodColor = 0xFF55FF55;
 		public static int fpsOkColor = 0xFFFFAA00;
-		public static int fpsBadColor = 0xFFFF5555;	}
+		public static int fpsBadColor = 0xFFFF5555;
+	}
 
 	// This method is called when your mod is initialized on the CLIENT.
 	@Override
@@ -443,8 +444,6 @@ public class GeneralInfoMod implements ClientModInitializer {
 		if (Config.showTime) {
 			LocalTime time = LocalTime.now();
 			String timeText;
-
-
 
 			if (Config.show24Hour) {
 				if (Config.showSeconds) {
